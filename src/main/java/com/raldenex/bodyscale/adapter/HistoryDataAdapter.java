@@ -44,12 +44,13 @@ public class HistoryDataAdapter extends BaseAdapter {
 	private String language;
 
 	/**
-	 * Only entries whose state is true are kept, and they are appended to those already held. The
+	 * Only entries whose state is true are kept, and they replace those already held. The
 	 * language defaults to "en".
 	 */
 	private void mkList(List<imageInfo> list) {
 		
 		language = MainSharedPreferences.getString(con, ChronoKey.I18N, "en");
+		this.list.clear();
 		for (imageInfo imageInformations : list) {
 			if (imageInformations.isState()) {
 				this.list.add(imageInformations);
@@ -146,7 +147,7 @@ public class HistoryDataAdapter extends BaseAdapter {
 		// stores its name as the highlight.
 		if (position == 0 && light == "") {
 			dragList.get(0).setState(true);
-			dragList.get(0).setVisibility(View.VISIBLE);
+			lineList.get(0).setVisibility(View.VISIBLE);
 			light = list.get(0).getName();
 		}
 
