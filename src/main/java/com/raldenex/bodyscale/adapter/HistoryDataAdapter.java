@@ -128,13 +128,17 @@ public class HistoryDataAdapter extends BaseAdapter {
 			dragList.add(imageView);
 			lineList.add(lineview);
 		} else {
-			// 只要已有一项名称不同，就记录本次生成的视图
-			for (DraggableImageView dragg : dragList) {
-				if (!dragg.getName().equals(imageView.getName())) {
-					dragList.add(imageView);
-					lineList.add(lineview);
-					break;
-				}
+			// 已有同名视图时换成本次生成的视图，否则记录本次生成的视图
+			int i = 0;
+			while (i < dragList.size() && !dragList.get(i).getName().equals(imageView.getName())) {
+				i++;
+			}
+			if (i < dragList.size()) {
+				dragList.set(i, imageView);
+				lineList.set(i, lineview);
+			} else {
+				dragList.add(imageView);
+				lineList.add(lineview);
 			}
 		}
 

@@ -111,5 +111,6 @@ public class HistoryDataAdapterTest {
 		View rebuilt = adapter.getView(1, null, null);
 		assertEquals(scaled(44), bitmap(rebuilt).getHeight());
 		assertEquals(View.VISIBLE, highlight(rebuilt));
+		assertEquals(Arrays.asList(image(first), image(rebuilt)), adapter.dragList);
 	}
 }
