@@ -27,7 +27,7 @@ public class HistoryExample {
 		for (int i = 0; i < adapter.getCount(); i++) {
 			items.add(adapter.getView(i, null, null));
 		}
-		adapter.light((DraggableImageView) items.get(1).findViewById(R.id.list_img));
+		adapter.light(items.get(1).findViewById(R.id.list_img));
 		for (View item : items) {
 			DraggableImageView image = item.findViewById(R.id.list_img);
 			System.out.println(image.getName() + ": image width "

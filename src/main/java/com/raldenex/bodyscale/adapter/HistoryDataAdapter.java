@@ -82,7 +82,7 @@ public class HistoryDataAdapter extends BaseAdapter {
 		final View line = inflate.findViewById(R.id.adapterline);
 		final View lineview = inflate.findViewById(R.id.adapterblueline);
 		lineview.setBackgroundResource(SkinUtil.colorId);
-		DraggableImageView imageView = (DraggableImageView) inflate.findViewById(R.id.list_img);
+		DraggableImageView imageView = inflate.findViewById(R.id.list_img);
 		ViewGroup.LayoutParams layoutParams = line.getLayoutParams();
 		// Matches the underline width to the scaled image width of one fifth of the screen.
 		layoutParams.width = MyApplication.width / 5;
