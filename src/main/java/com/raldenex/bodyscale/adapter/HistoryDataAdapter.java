@@ -115,10 +115,8 @@ public class HistoryDataAdapter extends BaseAdapter {
 				mBitmap2 = BitmapFactory.decodeFile("data/data/com.raldenex.bodyscale/skin/skin1/skin_history_blue.zip/" + list.get(position).getName() + "_selected.png");
 			
 			System.out.println("bitmap2  " + list.get(position).getName() + "   " + (mBitmap2 == null));
-			Bitmap createBitmap = toBig(bitmap, position);
-			Bitmap createBitmap2 = toBig(mBitmap2, position);
 
-			imageView.setDefaultBitmap(createBitmap, createBitmap2);
+			imageView.setDefaultBitmap(toBig(bitmap, position), toBig(mBitmap2, position));
 		}
 		imageView.setName(list.get(position).getName());
 
@@ -168,8 +166,7 @@ public class HistoryDataAdapter extends BaseAdapter {
 		matrix.postScale(scale, scale);
 
 		// 得到新的图片
-		Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-		return newbm;
+		return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
 
 	}
 
