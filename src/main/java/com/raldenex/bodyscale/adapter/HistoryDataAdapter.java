@@ -26,7 +26,7 @@ public class HistoryDataAdapter extends BaseAdapter {
 	List<imageInfo> list = new ArrayList<imageInfo>();
 	List<DraggableImageView> dragList = new ArrayList<DraggableImageView>();
 	private Bitmap mBitmap;
-	private Bitmap mBitmap2;
+	private Bitmap mSelectedBitmap;
 	Context con;
 	private String light = "";
 	private List<View> lineList = new ArrayList<View>();
@@ -110,13 +110,13 @@ public class HistoryDataAdapter extends BaseAdapter {
 			SkinUtil.getSwitch();
 			
 			if(language.equals("en"))
-				mBitmap2 = BitmapFactory.decodeFile("data/data/com.raldenex.bodyscale/skin/skin1/skin_history_blue_EN.zip/" + list.get(position).getName() + "_selected_EN.png");
+				mSelectedBitmap = BitmapFactory.decodeFile("data/data/com.raldenex.bodyscale/skin/skin1/skin_history_blue_EN.zip/" + list.get(position).getName() + "_selected_EN.png");
 			else
-				mBitmap2 = BitmapFactory.decodeFile("data/data/com.raldenex.bodyscale/skin/skin1/skin_history_blue.zip/" + list.get(position).getName() + "_selected.png");
+				mSelectedBitmap = BitmapFactory.decodeFile("data/data/com.raldenex.bodyscale/skin/skin1/skin_history_blue.zip/" + list.get(position).getName() + "_selected.png");
 			
-			System.out.println("bitmap2  " + list.get(position).getName() + "   " + (mBitmap2 == null));
+			System.out.println("bitmap2  " + list.get(position).getName() + "   " + (mSelectedBitmap == null));
 
-			imageView.setDefaultBitmap(toBig(bitmap, position), toBig(mBitmap2, position));
+			imageView.setDefaultBitmap(toBig(bitmap, position), toBig(mSelectedBitmap, position));
 		}
 		imageView.setName(list.get(position).getName());
 
